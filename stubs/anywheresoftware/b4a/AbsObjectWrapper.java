@@ -1,0 +1,24 @@
+// Stand-in for the B4A runtime's AbsObjectWrapper: holds the Android object that a B4A type wraps.
+package anywheresoftware.b4a;
+
+public class AbsObjectWrapper<T> {
+	private T object;
+
+	public T getObject() {
+		return object;
+	}
+
+	@SuppressWarnings("unchecked")
+	public void setObject(Object object) {
+		this.object = (T) object;
+	}
+
+	public boolean IsInitialized() {
+		return object != null;
+	}
+
+	public static AbsObjectWrapper<?> ConvertToWrapper(AbsObjectWrapper<?> wrapper, Object object) {
+		wrapper.setObject(object);
+		return wrapper;
+	}
+}

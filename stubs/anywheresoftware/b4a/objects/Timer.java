@@ -1,0 +1,28 @@
+// Stand-in for the B4A runtime's Timer: raises eventName_tick every interval on the main thread while enabled.
+package anywheresoftware.b4a.objects;
+
+import anywheresoftware.b4a.BA;
+
+public class Timer implements Runnable {
+	private BA ba;
+	private String eventName;
+	private long interval;
+
+	public void Initialize(BA ba, String eventName, long interval) {
+		setEnabled(false);
+		this.ba = ba;
+		this.eventName = eventName;
+		this.interval = interval;
+	}
+
+	public void setEnabled(boolean enabled) {
+		BA.handler.removeCallbacks(this);
+		if (enabled)
+			BA.handler.postDelayed(this, interval);
+	}
+
+	public void run() {
+		BA.handler.postDelayed(this, interval);
+		ba.raiseEvent(this, eventName + "_tick");
+	}
+}
