@@ -20,9 +20,11 @@ okhttp3.HttpUrl _origin = okhttp3.HttpUrl.get(_server);
 _url = _url.newBuilder().scheme(_origin.scheme()).host(_origin.host()).port(_origin.port()).build();
  };
 _hc.newCall(new okhttp3.Request.Builder().url(_url).build()).enqueue(new okhttp3.Callback() {
-public void onResponse(okhttp3.Call _call,okhttp3.Response _res) throws java.io.IOException{
+public void onResponse(okhttp3.Call _call,okhttp3.Response _res) {
 try (okhttp3.Response _r = _res) {
 _completejob(_job,_r.isSuccessful(),_r.body().string());
+} catch (java.io.IOException _e) {
+onFailure(_call,_e);
 }
 }
 public void onFailure(okhttp3.Call _call,java.io.IOException _e) {

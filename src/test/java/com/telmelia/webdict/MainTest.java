@@ -261,7 +261,7 @@ public class MainTest {
 	}
 
 	@Test
-	public void notFoundAndEmptyBox() throws Exception {
+	public void notFoundEmptyBoxAndFailedDownload() throws Exception {
 		main a = Screen.launch().get();
 		Screen.search(a, "जुष्ट");
 		assertTrue(Screen.html(a._webview1).contains("<h2>जुष्ट"));
@@ -276,5 +276,11 @@ public class MainTest {
 		Screen.idle(10);
 		assertEquals(0, a._progressbar1.getObject().getProgress());
 		assertEquals("<html><body> Not Found ! Please try again </body></html>", Screen.html(a._webview3));
+		try (java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+			System.setProperty("webdict.server", "http://127.0.0.1:" + closed.getLocalPort());
+		}
+		Screen.search(a, "हित");
+		assertEquals("<html><body> हित NOT found in MW !</body></html>", Screen.html(a._webview1));
+		assertEquals(0, a._progressbar1.getObject().getProgress());
 	}
 }
