@@ -4,16 +4,14 @@ import anywheresoftware.b4a.BA;
 
 public class httpjob {
 public BA ba;
-public String _jobname = "";
 public boolean _success = false;
-public String _errormessage = "";
-public Object _target = null;
 public String _link = "";
 public String _response = "";
+/**
+ * _ba is the process BA of the target module, which jobdone is raised on.
+ */
 public String  _initialize(BA _ba,String _name,Object _target) throws Exception{
 ba = _ba;
-_jobname = _name;
-this._target = _target;
 return "";
 }
 public String  _download(String _link) throws Exception{

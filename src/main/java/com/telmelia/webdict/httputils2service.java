@@ -28,7 +28,7 @@ onFailure(_call,_e);
 }
 }
 public void onFailure(okhttp3.Call _call,java.io.IOException _e) {
-_completejob(_job,false,String.valueOf(_e));
+_completejob(_job,false,"");
 }
 });
 return "";
@@ -42,8 +42,6 @@ public void run() {
 _job._success = _success;
 if (_success) { 
 _job._response = _text;
- }else {
-_job._errormessage = _text;
  };
 try {
 _job._complete();
