@@ -13,8 +13,6 @@ import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 
 public class LayoutBuilder {
-	private static double scaleRate;
-
 	public static class ViewWrapperAndAnchor {
 		public final ViewWrapper<?> vw;
 
@@ -23,9 +21,8 @@ public class LayoutBuilder {
 		}
 	}
 
-	/** The scripts' autoscale rate; none of them calls AutoScale. */
+	/** The rate only feeds AutoScale, which none of the app's scripts calls. */
 	public static void setScaleRate(double rate) {
-		scaleRate = rate;
 	}
 
 	public static double getScreenSize() {

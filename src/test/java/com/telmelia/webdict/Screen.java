@@ -21,6 +21,7 @@ import org.jsoup.Jsoup;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -46,10 +47,14 @@ public class Screen {
 		return c;
 	}
 
+	/** Runs the main looper one task at a time, so that done sees the state after each task. */
 	static boolean await(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-			idle(10);
-			Thread.sleep(10);
+		for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end;) {
+			if (shadowOf(Looper.getMainLooper()).isIdle()) {
+				Thread.sleep(5);
+				ShadowSystemClock.advanceBy(Duration.ofMillis(5));
+			} else
+				shadowOf(Looper.getMainLooper()).runOneTask();
 		}
 		return done.getAsBoolean();
 	}
