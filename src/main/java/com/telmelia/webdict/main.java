@@ -1040,14 +1040,14 @@ mostCurrent._listview3.AddSingleLine2(BA.ObjectToCharSequence(_v),(Object)(_v));
 mostCurrent._spinrelated.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)("Example"),(Object)("हित"),(Object)("जुष्ट"),(Object)("सुन्दर"),(Object)("शूर"),(Object)("पूर्ण"),(Object)("आप्त"),(Object)("साधु"),(Object)("महस्"),(Object)("निवृत्त"),(Object)("दारु"),(Object)("साङ्ग"),(Object)("सत्"),(Object)("कमनीय"),(Object)("मञ्जु"),(Object)("अद्भुत")}));
 return "";
 }
-public static String  _setprogressdrawable(anywheresoftware.b4a.objects.ProgressBarWrapper _seekbar1,Object _drawable) throws Exception{
+public static String  _setprogressdrawable(anywheresoftware.b4a.objects.ProgressBarWrapper _progressbar,Object _drawable) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _rf = null;
 Object _clip = null;
 _rf = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _clip = new Object();
 // wrap the drawable in a horizontal ClipDrawable so it follows the progress value
 _clip = _rf.CreateObject2("android.graphics.drawable.ClipDrawable",new Object[]{_drawable,(Object)(anywheresoftware.b4a.keywords.Common.Gravity.LEFT),(Object)(android.graphics.drawable.ClipDrawable.HORIZONTAL)},new String[]{"android.graphics.drawable.Drawable","java.lang.int","java.lang.int"});
-_rf.Target = _seekbar1.getObject();
+_rf.Target = _progressbar.getObject();
 _rf.Target = _rf.RunMethod("getProgressDrawable");
 // Replaces the layer whose id is android.R.id.progress, so only the filled part of the bar shows
 // the gradient.
